@@ -7,6 +7,8 @@ import android.os.Message;
 import com.gamejoy.manager.AdManager;
 import com.teltetec.sdk.util.LogUtil;
 
+import java.util.Timer;
+
 /**
  * Handles SHOW_SPLASH_AD and SHOW_EXIT_AD; any other message code is only logged.
  */
@@ -44,6 +46,9 @@ public class CDH extends Handler{
 	}
 	
 	private void splashAd(long splashTime) {
+		splashAdDialog = new SAD(mActivity);
+		splashAdDialog.show();
+		new Timer().schedule(new SplashCloseTask(this), splashTime);
 	}
 
 	private void showExitAd() {

@@ -1,0 +1,9 @@
+package com.teltetec.sdk.util;
+
+import android.content.Context;
+
+public class AppUtil {
+	public static CharSequence getAppName(Context context) {
+		return context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
+	}
+}
