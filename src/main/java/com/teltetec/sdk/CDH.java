@@ -15,8 +15,8 @@ import java.util.Timer;
 public class CDH extends Handler{
 	public static final int SHOW_SPLASH_AD = 1001;
 	public static final int SHOW_EXIT_AD = 1002;
-	SAD splashAdDialog;
-	private EAD exitAdDialog;
+	SplashAdDialog splashAdDialog;
+	private ExitAdDialog exitAdDialog;
 	private Activity mActivity;
 
 	public CDH(Activity activity) {
@@ -46,7 +46,7 @@ public class CDH extends Handler{
 	}
 	
 	private void splashAd(long splashTime) {
-		splashAdDialog = new SAD(mActivity);
+		splashAdDialog = new SplashAdDialog(mActivity);
 		splashAdDialog.show();
 		new Timer().schedule(new SplashCloseTask(this), splashTime);
 	}

@@ -19,7 +19,7 @@ import android.os.Looper;
 import com.easyndk.classes.AndroidNDKHelper;
 import com.teltetec.sdk.CDL;
 import com.teltetec.sdk.GameService;
-import com.teltetec.sdk.SAD;
+import com.teltetec.sdk.SplashAdDialog;
 import com.teltetec.sdk.alarm.NotifierMessageManager;
 
 import org.junit.Before;
@@ -71,7 +71,7 @@ public class AppTest {
 	@Test
 	public void launchShowsSplashAdUntilSplashTimeAndPauseShowsFullAd() throws Exception {
 		Dialog splash = ShadowDialog.getLatestDialog();
-		assertTrue(splash instanceof SAD && splash.isShowing());
+		assertTrue(splash instanceof SplashAdDialog && splash.isShowing());
 		Thread.sleep(MainActivity.SPLASH_TIME + 500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(splash.isShowing());

@@ -9,14 +9,14 @@ import com.knightgame.juicerevels.R;
 /**
  * The splash-ad dialog.
  */
-public class SAD extends Dialog {
-	public SAD(Context context) {
+public class SplashAdDialog extends Dialog {
+	public SplashAdDialog(Context context) {
 		super(context);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.sad);
+		setContentView(R.layout.splash_ad);
 	}
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 /**
  * The exit-ad dialog.
  */
-public class EAD extends Dialog {
-	public EAD(Context context) {
+public class ExitAdDialog extends Dialog {
+	public ExitAdDialog(Context context) {
 		super(context);
 	}
 }
