@@ -14,7 +14,7 @@ public class GameService extends Service{
 			"Enjoy the full juice adventure!","Enjoy the full juice adventure!","Enjoy the full juice adventure!"};
 	
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 

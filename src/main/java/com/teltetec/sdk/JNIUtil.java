@@ -38,7 +38,6 @@ public class JNIUtil {
 	public  void userActions(JSONObject jsonObject){
 		String KEY_EVENTCODE = "eventcode";
 		String KEY_INFO = "info";
-		String JSON = "JSON:"+jsonObject.toString();
 		// Any failure, such as a missing eventcode or non-numeric info, is caught and only
 		// printed; the checks after it are skipped.
 		try {
