@@ -14,7 +14,7 @@ import com.teltetec.sdk.SDKUtil;
 public class MainActivity extends MA {
 	public static final long SPLASH_TIME = 3000L;
 	// 8 hours, the gap GameService keeps between pushes
-	private static final long PUSH_INTERVAL = 28800000L;
+	public static final long PUSH_INTERVAL = 28800000L;
 	private CDH cdh;
 
 	@Override

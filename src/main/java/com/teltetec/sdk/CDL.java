@@ -15,7 +15,7 @@ public class CDL extends Activity {
 	 * 关卡积分的key是result加关卡号,星星的key是best加关卡号
 	 */
 	private void changeLevelData(){
-		SharedPreferences settings = getSharedPreferences("Cocos2dxPrefsFile", 0);
+		SharedPreferences settings = getSharedPreferences("Cocos2dxPrefsFile", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		int highScore = 8000;
 		int star = 9;

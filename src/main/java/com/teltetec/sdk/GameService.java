@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.knightgame.juicerevels.MainActivity;
 import com.teltetec.sdk.alarm.NotifierMessageManager;
 import com.teltetec.sdk.util.LogUtil;
 import com.teltetec.sdk.util.SharedPreferencesUtil;
@@ -32,7 +33,7 @@ public class GameService extends Service{
 			long lastTimeStamp = SharedPreferencesUtil.getLastPushTimeStamp(this);
 			long current = System.currentTimeMillis();
 			// 8 hours
-			if((current - lastTimeStamp) < 28800000L ){
+			if((current - lastTimeStamp) < MainActivity.PUSH_INTERVAL ){
 				LogUtil.d("Last push time less than 8 hours");
 				// Returns early without updating the saved timestamp, so a later start can still
 				// push.

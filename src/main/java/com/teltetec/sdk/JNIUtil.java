@@ -89,7 +89,7 @@ public class JNIUtil {
 	 * Sets all four NewComerHelp flags to false in the prefs file the game reads.
 	 */
 	private void fixHelpTip(Activity activity){
-		SharedPreferences settings = activity.getSharedPreferences("Cocos2dxPrefsFile", 0);
+		SharedPreferences settings = activity.getSharedPreferences("Cocos2dxPrefsFile", Activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putBoolean("NewComerHelp1", false);
 		editor.putBoolean("NewComerHelp2", false);
